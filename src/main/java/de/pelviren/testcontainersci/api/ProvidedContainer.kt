@@ -1,5 +1,10 @@
+@file:JvmName("ProvidedContainerKt")
+
 package de.pelviren.testcontainersci.api
 
+import de.pelviren.testcontainersci.implementation.GitlabCiProvidedContainer
+import de.pelviren.testcontainersci.implementation.TestContainersProvidedContainer
+import org.testcontainers.containers.GenericContainer
 import java.net.InetAddress
 
 /**
@@ -14,3 +19,18 @@ interface ProvidedContainer {
 
     fun getMappedPort(originalPort: Int): Int
 }
+
+/**
+ * A non-empty environment variable names the host of an existing service; otherwise the builder is
+ * called and its container is wrapped.
+ */
+fun <T : GenericContainer<T>> providedContainer(
+    envVariable: String,
+    containerBuilder: () -> T
+): ProvidedContainer =
+    if (!System.getenv(envVariable).isNullOrEmpty()) {
+        // Resolves the host name once, when this is called, not on each access.
+        GitlabCiProvidedContainer(InetAddress.getByName(System.getenv(envVariable)))
+    } else {
+        TestContainersProvidedContainer(containerBuilder())
+    }
